@@ -62,9 +62,9 @@ import sct.iconsuggestion.item.CategoryIconInfo;
 import sct.iconsuggestion.item.IconInfo;
 import sct.iconsuggestion.server.ControlServer;
 import sct.layermenu.adapter.LayerAdapter;
-import sct.layermenu.drapsortlistview.DragSortListView;
-import sct.layermenu.drapsortlistview.DragSortListView.DropListener;
-import sct.layermenu.drapsortlistview.DragSortListView.RemoveListener;
+import com.mobeta.android.dslv.DragSortListView;
+import com.mobeta.android.dslv.DragSortListView.DropListener;
+import com.mobeta.android.dslv.DragSortListView.RemoveListener;
 import sct.layermenu.items.LayerInfo;
 import sct.manager.JSONSharedPreferences;
 import sct.manager.PictureManager;
@@ -1059,11 +1059,10 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
     public void addTextToFrame(Bitmap bitmap, TextInfo textInfo) {
         if (bitmap != null) {
             LayerInfo mLayerInfo = setImageResult(bitmap, false, true, false);
-            // Text layers keep their text settings with gravity fixed to center, whatever gravity
-            // the dialog returned.
+            // Text layers keep their text settings, the gravity chosen in the dialog included.
             sLayer.get(mLayerInfo.getId()).setTextInfo(new TextInfo(
                     textInfo.getTextContent(), textInfo.getBackground(), textInfo.getColor(), textInfo.getTypeFace(),
-                    textInfo.getTextSize(), textInfo.getShadow(), Gravity.CENTER));
+                    textInfo.getTextSize(), textInfo.getShadow(), textInfo.getGravity()));
         }
     }
     ////////////////////////////////////////////////////////////

@@ -502,11 +502,11 @@ public class PictureManager {
             }
         }
         
-        // Right and bottom are inclusive indices, so the crop leaves out the last opaque column
-        // and row. Example: opaque pixels from x=2 to x=5 give a width of 3, covering columns 2 to
-        // 4.
-        int width = right - left;
-        int height = bottom - top;
+        // Right and bottom are inclusive indices, so the crop keeps the last opaque column and
+        // row. Example: opaque pixels from x=2 to x=5 give a width of 4, covering columns 2 to 5.
+        // A fully transparent bitmap finds no edge (breakFlag stays false), so the size stays 0.
+        int width = breakFlag ? right - left + 1 : 0;
+        int height = breakFlag ? bottom - top + 1 : 0;
         Bitmap clipBitmap = null;
 		try {
 			clipBitmap = Bitmap.createBitmap(srcBitmap, left, top, width, height);

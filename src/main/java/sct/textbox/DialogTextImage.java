@@ -19,9 +19,9 @@ import android.widget.Toast;
 import sct.manager.PictureManager;
 import sct.sphoto.R;
 import sct.textbox.adapter.SpinnerTextAdapter;
-import sct.textbox.holocolorpicker.ColorPicker;
-import sct.textbox.holocolorpicker.OpacityBar;
-import sct.textbox.holocolorpicker.SVBar;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.OpacityBar;
+import com.larswerkman.holocolorpicker.SVBar;
 import sct.textbox.item.TextInfo;
 import sct.util.MyTime;
 

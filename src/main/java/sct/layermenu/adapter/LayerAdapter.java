@@ -132,15 +132,16 @@ public class LayerAdapter extends BaseAdapter {
             } else if (actionId == ID_FLIP_HORIZONTAL) {
                 TouchImageView iv = (TouchImageView) activity.sViewLayer.get(activity.sPositionLayerSelected);
                 // Flips work on sPicChanged, which the edit button sets to the layer's icon, and
-                // store the result back so transforms chain.
-                Bitmap bmpFlip = PictureManager.flip(activity.sPicChanged, 1);
+                // store the result back so transforms chain. Horizontal is PictureManager's
+                // left-to-right mirror (type 2), vertical its top-to-bottom one (type 1).
+                Bitmap bmpFlip = PictureManager.flip(activity.sPicChanged, 2);
                 iv.setImageBitmap(bmpFlip);
                 activity.sLayerAdapter.getItem(activity.sPositionLayerSelected).setIcon(bmpFlip);
                 activity.sLayerAdapter.notifyDataSetChanged();
                 activity.sPicChanged = bmpFlip;
                 activity.sImageSaved = false;
             } else if (actionId == ID_FLIP_VERTICAL) {
-                Bitmap bmpFlip = PictureManager.flip(activity.sPicChanged, 2);
+                Bitmap bmpFlip = PictureManager.flip(activity.sPicChanged, 1);
                 TouchImageView iv = (TouchImageView) activity.sViewLayer.get(activity.sPositionLayerSelected);
                 iv.setImageBitmap(bmpFlip);
                 activity.sLayerAdapter.getItem(activity.sPositionLayerSelected).setIcon(bmpFlip);
