@@ -2,13 +2,25 @@ package sct;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -16,10 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import iconserver.IconServer;
+import sct.sphoto.R;
 
 /**
  * Runs the app as Android does under Robolectric: the icon server's stand-in answers the app's
@@ -29,6 +46,8 @@ import iconserver.IconServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppHost {
     static int serverPort;
+    private static View screen;
+    private static Bitmap frame;
 
     @Before
     public void host() throws IOException {
@@ -48,19 +67,36 @@ public abstract class AppHost {
         idle();
     }
 
-    static MainActivity launch(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settle(() -> false, 30);
-        return activity;
+    static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+    }
+
+    static ActivityController<MainActivity> start(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        screen = controller.get().getWindow().getDecorView();
+        settle(() -> false, 20);
+        return controller;
     }
 
     static MainActivity launch() {
-        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName()));
+        return start(launcherIntent()).get();
     }
 
+    /** Lets 100 ms pass on the main looper and draws a frame of the screen, as the display does. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        if (screen != null && screen.getWidth() > 0) {
+            if (frame == null || frame.getWidth() != screen.getWidth() || frame.getHeight() != screen.getHeight()) {
+                frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            screen.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the main looper while background work (tasks, image loads) finishes, until done or tries run out. */
@@ -76,5 +112,63 @@ public abstract class AppHost {
         }
         idle();
         return done.getAsBoolean();
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Taps a category button and lets the drawer finish sliding. */
+    static void tapCategory(MainActivity activity, int index) {
+        tap(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.lObjectIcons)).getChildAt(index)).getChildAt(0));
+        for (int i = 0; i < 7; i++) idle();
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every intent the activity started, oldest first. */
+    static List<Intent> started(Activity activity) {
+        List<Intent> intents = new ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) intents.add(0, i);
+        return intents;
+    }
+
+    static ShadowActivity.IntentForResult startedForResult(Activity activity) {
+        settle(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 40);
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    /** A width x height picture, red in its top left quarter and blue elsewhere. */
+    static Bitmap picture(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        Bitmap red = Bitmap.createBitmap(width / 2, height / 2, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        new Canvas(bitmap).drawBitmap(red, 0, 0, null);
+        return bitmap;
+    }
+
+    static Uri pictureFile(String name, Bitmap bitmap) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Adds a picture as the user does: the add-collection button, then a gallery pick. */
+    static void addFromGallery(MainActivity activity, Uri picture) {
+        tap(activity.findViewById(R.id.iAddCollection));
+        tap(dialog().findViewById(R.id.imgdlCGallery));
+        ShadowActivity.IntentForResult pick = startedForResult(activity);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        idle();
     }
 }
