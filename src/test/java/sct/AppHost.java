@@ -4,19 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +52,19 @@ import sct.sphoto.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppHost.MediaBitmap.class)
 public abstract class AppHost {
+    /** Decodes the picture behind the uri, as Android does; Robolectric's own answer is a blank 100 x 100 bitmap. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class MediaBitmap {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     static int serverPort;
     private static View screen;
     private static Bitmap frame;
@@ -140,9 +160,17 @@ public abstract class AppHost {
         return intents;
     }
 
+    /** The next activity started for a result, past plain starts and permission requests. */
     static ShadowActivity.IntentForResult startedForResult(Activity activity) {
-        settle(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 40);
-        return shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        settle(() -> {
+            while ((next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (next[0].requestCode >= 0
+                        && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].intent.getAction())) return true;
+            }
+            return false;
+        }, 40);
+        return next[0];
     }
 
     /** A width x height picture, red in its top left quarter and blue elsewhere. */
