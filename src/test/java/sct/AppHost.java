@@ -145,6 +145,10 @@ public abstract class AppHost {
         for (int i = 0; i < 7; i++) idle();
     }
 
+    static org.robolectric.shadows.ShadowApplication shadowOfApp() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -46,7 +45,7 @@ public class LayersTest extends AppHost {
     /** Opens the layer popup from the row's edit icon and returns its items. */
     private static ViewGroup popup(MainActivity activity, int position) {
         tap(row(activity, position).findViewById(R.id.click_remove));
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow window = shadowOfApp().getLatestPopupWindow();
         assertTrue(window.isShowing());
         return (ViewGroup) window.getContentView();
     }
@@ -122,7 +121,7 @@ public class LayersTest extends AppHost {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) items.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
         }
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow window = shadowOfApp().getLatestPopupWindow();
 
         tap(items.getChildAt(2)); // horizontal: the red quarter goes from the left to the right
         assertEquals(Color.RED, shown(activity, 0).getPixel(39, 0));
