@@ -1,5 +1,6 @@
 package sct;
 
+import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,10 +43,17 @@ public class StartTest extends AppHost {
     }
 
     @Test
-    public void deniedStoragePermissionClosesTheApp() {
+    public void aDeniedStorageOrCameraPermissionClosesTheApp() {
         MainActivity activity = launch();
         activity.onRequestPermissionsResult(MainActivity.PERMISSIONS_REQUEST_WRITE_STORAGE,
                 new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(activity.isFinishing());
+        MainActivity granted = launch();
+        granted.onRequestPermissionsResult(MainActivity.PERMISSIONS_REQUEST_WRITE_STORAGE,
+                new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(granted.isFinishing());
+        granted.onRequestPermissionsResult(MainActivity.PERMISSIONS_REQUEST_CAMERA,
+                new String[]{CAMERA}, new int[0]);
+        assertTrue(granted.isFinishing());
     }
 }
