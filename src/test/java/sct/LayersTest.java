@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -118,6 +119,7 @@ public class LayersTest extends AppHost {
         ViewGroup items = popup(activity, 0);
         String[] titles = {"Edit", "Rotate 90°", "Flip horizontal", "Flip vertical", "Delete"};
         assertEquals(titles.length, items.getChildCount());
+        assertEquals(LinearLayout.VERTICAL, ((LinearLayout) items).getOrientation());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) items.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
         }
