@@ -17,7 +17,6 @@ import sct.sphoto.R;
  * another for orientation 1 (VERTICAL), side by side otherwise.
  */
 public class QuickAction {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     public interface OnActionItemClickListener {
