@@ -221,7 +221,7 @@ public class MenuSaveTest extends AppHost {
     }
 
     @Test
-    public void savedDialogSharesEditsIntoANewPictureAndOpensTheLastInTheGallery() throws Exception {
+    public void savedDialogSharesEditsIntoANewPictureAndOpensTheNewestInTheGallery() throws Exception {
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         MainActivity activity = withPicture();
         tap(openSaveDialog(activity).findViewById(R.id.btAdsSave));
@@ -243,13 +243,18 @@ public class MenuSaveTest extends AppHost {
         File edited = new File(MyConstant.FOLDERSDCARDIMAGE, savedTo.substring(savedTo.lastIndexOf('/') + 1));
         assertEquals(12, BitmapFactory.decodeFile(edited.getPath()).getWidth());
 
+        // Gallery opens the newest picture, whatever order the folder lists them in.
+        new File(MyConstant.FOLDERSDCARDIMAGE, "SPhoto_extra.png").createNewFile();
+        File[] files = new File(MyConstant.FOLDERSDCARDIMAGE).listFiles();
+        for (int i = 0; i < files.length; i++) {
+            files[i].setLastModified(1_000_000_000_000L - i * 60_000L);
+        }
         tap(done.findViewById(R.id.dialog_ll_im_gallery));
         assertTrue(settle(() -> {
             Intent view = shadowOf(activity).peekNextStartedActivity();
             return view != null && Intent.ACTION_VIEW.equals(view.getAction());
         }, 40));
-        File[] files = new File(MyConstant.FOLDERSDCARDIMAGE).listFiles();
-        assertEquals(files[files.length - 1].getAbsolutePath(), MediaScanner.scanned);
+        assertEquals(files[0].getAbsolutePath(), MediaScanner.scanned);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getAuthority(),
                 shadowOf(activity).getNextStartedActivity().getData().getAuthority());
     }

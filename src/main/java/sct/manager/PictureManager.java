@@ -61,14 +61,19 @@ public class PictureManager {
 			public synchronized void run() {
 				try {
 					File fileTemp = new File(MyConstant.FOLDERSDCARDIMAGE);
-					// listFiles gives no guaranteed order, so the "last" entry is just the final
-					// element of the array, not necessarily the newest file.
+					// Opens the newest file of the folder, by its last-modified time.
 					if(fileTemp.exists() && fileTemp.listFiles() != null){
 						int l = fileTemp.listFiles().length;
 						if(l<=0){
 							return;
 						}
-						final File mFile = fileTemp.listFiles()[l-1];
+						File newest = null;
+						for (File f : fileTemp.listFiles()) {
+							if(newest == null || f.lastModified() > newest.lastModified()){
+								newest = f;
+							}
+						}
+						final File mFile = newest;
 						if(mFile != null){
 							// The connection is kept in a static field because the callbacks reach
 							// it through that field. A second call before the scan completes
