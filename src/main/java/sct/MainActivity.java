@@ -279,8 +279,17 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
             checkNetwork();
             // initialize views and load data
             onInit();
-            // check direct from photo
-            PictureManager.setImageViaShare(this);
+            // check direct from photo, once the frame has its size
+            sFrame.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        PictureManager.setImageViaShare(MainActivity.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
 
             //Ads
             InterstitialAd interAd = new InterstitialAd(this);
@@ -617,7 +626,6 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
                                     boolean isFrame) {
         //Create TouchImageView
         TouchImageView mImageView = new TouchImageView(this);
-        // The frame's current size is used, so before the first layout pass this may be 0 x 0.
         mImageView.setImage(bitmap, sFrame.getWidth(), sFrame.getHeight(), overlap, isObject);
         if (isFrame) {
             mImageView.setTouchEnable(false);

@@ -11,6 +11,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -110,6 +111,11 @@ public class LayersTest extends AppHost {
         MainActivity activity = start(send).get();
         assertEquals(1, activity.sLayer.size());
         assertEquals(20, shown(activity, 0).getHeight());
+        // it lies on the laid-out frame, centred across it as a gallery pick is (TouchImageView starts 1 px in)
+        RectF placed = new RectF(0, 0, 40, 20);
+        ((ImageView) activity.sViewLayer.get(0)).getImageMatrix().mapRect(placed);
+        assertTrue(new RectF(0, 0, activity.sFrame.getWidth(), activity.sFrame.getHeight()).contains(placed));
+        assertEquals(activity.sFrame.getWidth() / 2f, placed.centerX(), 1);
     }
 
     @Test
