@@ -22,6 +22,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -121,7 +122,10 @@ public class MenuSaveTest extends AppHost {
         assertEquals(View.GONE, activity.sMenu.getVisibility());
 
         TutorialActivity tutorial = Robolectric.setupActivity(TutorialActivity.class);
-        tap(tutorial.findViewById(R.id.btTutorialClose));
+        View close = tutorial.findViewById(R.id.btTutorialClose);
+        TextView text = (TextView) ((ViewGroup) close.getParent()).getChildAt(0);
+        assertTrue(text.getLayout().getHeight() <= text.getHeight()); // the whole text shows above Close
+        tap(close);
         assertTrue(tutorial.isFinishing());
     }
 
