@@ -202,6 +202,10 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
                 sFrame.addView(view);
             }
 
+            // A removed row above the selected layer moves that layer up one place.
+            if (which < sPositionLayerSelected) {
+                sPositionLayerSelected--;
+            }
             // With no layers left, nothing is selected, and sPositionLayerSelected keeps its old
             // value.
             if (sViewLayer.size() > 0) {
@@ -227,6 +231,7 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
     public Uri sImageCaptureUri = null;
     public Bitmap sPicChanged = null;
     private int mCurrentIconType = -1;
+    private int mNextLayerId = 0;
 
     public static final int CAMERA_CODE = 0;
     public static final int GALLERY_CODE = 2;
@@ -244,7 +249,7 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
 
         /** Save the valude view layer (frame) */
         savedState.putParcelableArrayList("stateViewLayer", sLayer);
-        savedState.putParcelableArrayList("stateViewLayer", mListIconInfo);
+        savedState.putParcelableArrayList("stateListIconInfo", mListIconInfo);
     }
     ////////////////////////////////////////////////////////////
 
@@ -264,10 +269,10 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
                     sLayer = savedInstanceState.getParcelableArrayList("stateViewLayer");
                     savedInstanceState.remove("stateViewLayer");
                 }
-                if (savedInstanceState.containsKey("stateViewLayer")) {
+                if (savedInstanceState.containsKey("stateListIconInfo")) {
                     mListIconInfo = new ArrayList<>();
-                    mListIconInfo = savedInstanceState.getParcelableArrayList("stateViewLayer");
-                    savedInstanceState.remove("stateViewLayer");
+                    mListIconInfo = savedInstanceState.getParcelableArrayList("stateListIconInfo");
+                    savedInstanceState.remove("stateListIconInfo");
                 }
             }
             mPictureManager = new PictureManager();
@@ -641,9 +646,8 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
             mImageView.setClickable(true);
         }
 
-        // The id is the list size before the add, so a new layer's id equals its position at that
-        // moment. addTextToFrame relies on this when it looks the layer up by getId().
-        LayerInfo mLayerInfo = new LayerInfo(sLayer.size(), 1, 1, bitmap);
+        // Each new layer takes the next id, so ids stay unique after layers are removed.
+        LayerInfo mLayerInfo = new LayerInfo(mNextLayerId++, 1, 1, bitmap);
         mLayerInfo.setIsFrame(isFrame);
         return setViewResult(mImageView, mLayerInfo);
     }
@@ -750,8 +754,8 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            // Back closes the drawer first, then the menu; only then does it show the save dialog
-            // before the default handling.
+            // Back closes the drawer first, then the menu; then, while the picture is unsaved, it
+            // shows the save dialog and stays. A saved (or declined) picture leaves as usual.
             if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
                 mDrawerLayout.closeDrawer(Gravity.START);
                 return true;
@@ -760,7 +764,10 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
                     sMenu.setVisibility(View.GONE);
                     return true;
                 }
-                showPictureSaveOptionDialog();
+                if (!sImageSaved) {
+                    showPictureSaveOptionDialog();
+                    return true;
+                }
             }
         }
 
@@ -1044,8 +1051,7 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
                         // The dialog stays open when no bitmap was made, so the sizes can be
                         // corrected.
                         if (bitmap != null) {
-                            mPictureManager.saveBitmap(this, bitmap, true, isSavePng);
-                            sImageSaved = true;
+                            sImageSaved = mPictureManager.saveBitmap(this, bitmap, true, isSavePng);
                             mAdsDialog.dismissDialog();
                         }
                     } else {
@@ -1068,7 +1074,7 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
         if (bitmap != null) {
             LayerInfo mLayerInfo = setImageResult(bitmap, false, true, false);
             // Text layers keep their text settings, the gravity chosen in the dialog included.
-            sLayer.get(mLayerInfo.getId()).setTextInfo(new TextInfo(
+            mLayerInfo.setTextInfo(new TextInfo(
                     textInfo.getTextContent(), textInfo.getBackground(), textInfo.getColor(), textInfo.getTypeFace(),
                     textInfo.getTextSize(), textInfo.getShadow(), textInfo.getGravity()));
         }
@@ -1239,30 +1245,34 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
             /**
              * Loading image from server or store
              */
+            // The list is handed to onPostExecute, which alone sets the field on the main thread.
             if (MyConstant.hasInternet) {
                 LinkedList<IconInfo> tempIcon = mControlServer.getIconFromServer(mCurrentIconType);
-                // With no server result, the cleared list stays, so the grid shows nothing rather
+                // With no server result, the list is empty, so the grid shows nothing rather
                 // than the previous category.
-                if (tempIcon != null) mListCurrentIcon = new LinkedList<>(tempIcon);
+                if (tempIcon != null) return new LinkedList<>(tempIcon);
             } else {
                 LinkedList<IconInfo> tempIcon = mControlServer.loadStoreIcon(mCurrentIconType);
                 // Offline, an empty or missing store also leaves the list empty.
-                if (tempIcon != null && tempIcon.size() > 0) mListCurrentIcon = new LinkedList<>(tempIcon);
+                if (tempIcon != null && tempIcon.size() > 0) return new LinkedList<>(tempIcon);
             }
-            return mListCurrentIcon;
+            return new LinkedList<>();
         }
 
         @Override
         protected void onPostExecute(LinkedList<IconInfo> getList) {
             super.onPostExecute(getList);
+            mListCurrentIcon = getList;
             // This guard replaces a null list with an empty one, so the save and the adapter below
             // always get a list.
             if (mListCurrentIcon == null) {
                 mListCurrentIcon = new LinkedList<>();
             }
-            //save icon into file
-            mControlServer.removeStoreIcon(mCurrentIconType);
-            mControlServer.saveIconStore(mListCurrentIcon, mCurrentIconType);
+            //save icon into file; an empty result keeps the list stored before
+            if (mListCurrentIcon.size() > 0) {
+                mControlServer.removeStoreIcon(mCurrentIconType);
+                mControlServer.saveIconStore(mListCurrentIcon, mCurrentIconType);
+            }
             //Update
             mSuggestionIconAdapter = new IconSuggestionAdapter(MainActivity.this, mListCurrentIcon);
             mGvSuggestionIcon.setAdapter(mSuggestionIconAdapter);

@@ -109,6 +109,7 @@ public class MenuSaveTest extends AppHost {
 
     private static void key(Activity activity, int code) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         for (int i = 0; i < 7; i++) idle();
     }
 
@@ -176,6 +177,20 @@ public class MenuSaveTest extends AppHost {
         assertNotSame(save, done);
         assertEquals(activity.getString(R.string.st_image_save_to) + "\nSPhoto/" + file.getName(),
                 ((TextView) done.findViewById(R.id.tvSaveTo)).getText().toString());
+    }
+
+    @Test
+    public void aFullyTransparentPictureIsNeitherSavedNorShownAsSaved() throws Exception {
+        grant(WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = launch();
+        addFromGallery(activity, pictureFile("t.png", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)));
+        Dialog save = openSaveDialog(activity);
+        Set<String> before = pictures();
+        tap(save.findViewById(R.id.btAdsSave));
+        assertEquals("Error can not save image.", toast());
+        assertEquals(before, pictures());
+        assertSame(save, dialog()); // no saved-picture dialog
+        assertFalse(activity.sImageSaved);
     }
 
     @Test
@@ -293,10 +308,11 @@ public class MenuSaveTest extends AppHost {
     }
 
     @Test
-    public void backClosesTheDrawerThenTheMenuThenOffersTheSaveDialog() {
+    public void backClosesTheDrawerThenTheMenuThenOffersTheSaveDialogAndLeavesOnceSaved() throws Exception {
         MainActivity activity = launch();
+        addFromGallery(activity, pictureFile("b.png", picture(40, 20)));
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        drawer.openDrawer(Gravity.START, false);
         key(activity, KeyEvent.KEYCODE_BACK);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         tap(activity.findViewById(R.id.iButtonMenu));
@@ -307,6 +323,9 @@ public class MenuSaveTest extends AppHost {
         assertTrue(save.isShowing());
         assertNotNull(save.findViewById(R.id.rgPictureSaveOption));
         assertFalse(activity.isFinishing());
+        tap(save.findViewById(R.id.btAdsNoSave));
+        key(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -15,8 +17,15 @@ import android.widget.TextView;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 
-import org.junit.Test;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import sct.layermenu.items.LayerInfo;
 import sct.sphoto.R;
 import sct.textbox.DialogTextImage;
 import sct.textbox.item.TextInfo;
@@ -125,6 +134,34 @@ public class TextTest extends AppHost {
         assertEquals(DialogTextImage.mTypefaces[6], info.getTypeFace());
         assertNotSame(before, activity.sLayer.get(0).getIcon());
         assertTrue(activity.sLayer.get(0).getIcon().getWidth() > before.getWidth());
+    }
+
+    @Test
+    public void aTextLayerKeepsItsPictureAndSettingsInTheSavedStateAndWhenSerialized() throws Exception {
+        ActivityController<MainActivity> controller = start(launcherIntent());
+        MainActivity activity = controller.get();
+        write(openTextDialog(activity), "Kept", 6, 3, 2, R.id.dialog_bt_align_left);
+        LayerInfo layer = activity.sLayer.get(0);
+
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(LayerInfo.class.getClassLoader());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(layer);
+        Object serialized = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        for (Object copy : new Object[]{restored.getParcelableArrayList("stateViewLayer").get(0), serialized}) {
+            LayerInfo kept = (LayerInfo) copy;
+            assertEquals(layer.getIcon().getWidth(), kept.getIcon().getWidth());
+            assertEquals(layer.getIcon().getPixel(5, 5), kept.getIcon().getPixel(5, 5));
+            assertEquals("Kept", kept.getTextInfo().getTextContent());
+            assertEquals(LEFT, kept.getTextInfo().getGravity());
+            assertFalse(kept.getIsFrame());
+        }
     }
 
     @Test

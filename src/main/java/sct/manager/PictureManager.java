@@ -75,11 +75,10 @@ public class PictureManager {
 						}
 						final File mFile = newest;
 						if(mFile != null){
-							// The connection is kept in a static field because the callbacks reach
-							// it through that field. A second call before the scan completes
-							// replaces it, and the first callback would then disconnect the newer
-							// connection.
-							mConn = new MediaScannerConnection(activity, new MediaScannerConnection.MediaScannerConnectionClient() {
+							// The callbacks reach their own connection through conn, so a second call
+							// before the scan completes leaves the first one's connection alone.
+							final MediaScannerConnection[] conn = new MediaScannerConnection[1];
+							mConn = conn[0] = new MediaScannerConnection(activity, new MediaScannerConnection.MediaScannerConnectionClient() {
 								
 								@Override
 								public void onScanCompleted(String path, Uri uri) {
@@ -92,14 +91,16 @@ public class PictureManager {
 											}
 										}
 									} finally {
-										mConn.disconnect();
-						                mConn = null;
+										conn[0].disconnect();
+										if (mConn == conn[0]) {
+											mConn = null;
+										}
 									}
 								}
 								
 								@Override
 								public void onMediaScannerConnected() {
-									mConn.scanFile(mFile.getAbsolutePath(), null);
+									conn[0].scanFile(mFile.getAbsolutePath(), null);
 								}
 							});
 							
@@ -124,9 +125,8 @@ public class PictureManager {
 		Intent intent = activity.getIntent();
 		Bundle extras = intent.getExtras();
 		if (Intent.ACTION_SEND.equals(intent.getAction())) {
-	    	// extras is null when the intent carries no extras, so this line throws for a bare
-	    	// ACTION_SEND intent.
-	    	if (extras.containsKey(Intent.EXTRA_STREAM)) {
+	    	// extras is null when the intent carries no extras: a bare ACTION_SEND adds nothing.
+	    	if (extras != null && extras.containsKey(Intent.EXTRA_STREAM)) {
 	    		Uri mImageCaptureUri = (Uri) extras.get(Intent.EXTRA_STREAM);
 	    		if(mImageCaptureUri!=null){
 	    			DecodeBitmap decode = new DecodeBitmap(activity);
@@ -171,9 +171,9 @@ public class PictureManager {
 				}
 				try {
 				    file.createNewFile();			    
-				    FileOutputStream fos = new FileOutputStream(file);
-					fos.write(byteArrayOutputStream.toByteArray());	
-					fos.close();
+				    try (FileOutputStream fos = new FileOutputStream(file)) {
+						fos.write(byteArrayOutputStream.toByteArray());	
+				    }
 				} catch (IOException e) {
 					e.printStackTrace();
 					return null;
@@ -251,7 +251,7 @@ public class PictureManager {
 			Canvas canvas = new Canvas(bitmap);
 			view.draw(canvas); 
 			
-		} catch (Exception e) {
+		} catch (Exception | OutOfMemoryError e) {
 			if (bitmap != null) {
 				bitmap.recycle();
 			}
@@ -294,7 +294,10 @@ public class PictureManager {
 	    Bitmap resizedBitmap = Bitmap.createBitmap(
 	        bitmap, 0, 0, width, height, matrix, false);
 	    // The source is recycled here. Callers must not use the passed bitmap after this call.
-	    bitmap.recycle();
+	    // An immutable source at its own size comes back as itself, and so is kept.
+	    if (resizedBitmap != bitmap) {
+	    	bitmap.recycle();
+	    }
 	    return resizedBitmap;
 	}
 
@@ -544,13 +547,17 @@ public class PictureManager {
 			int hour = calendar.get(Calendar.HOUR_OF_DAY);
 			int minute = calendar.get(Calendar.MINUTE);
 			int second = calendar.get(Calendar.SECOND);
-			// Calendar months run from 0, hence the +1. The fields are not zero-padded, so two
-			// saves within the same second get the same name and the second overwrites the first.
+			// Calendar months run from 0, hence the +1. The fields are not zero-padded. A name
+			// taken already (a save within the same second) gets a number: SPhoto_..._2.
 			fileName = "SPhoto_" + year + "-" + (month + 1) + "-" + day + "-" + hour
 					+ "-" + minute + "-" + second;
 			File directory = new File(MyConstant.FOLDERSDCARDIMAGE);
 			if (!directory.exists()) {
 				directory.mkdirs();
+			}
+			String name = fileName;
+			for (int n = 2; new File(directory, fileName + (mSavePng ? ".png" : ".jpeg")).exists(); n++) {
+				fileName = name + "_" + n;
 			}
 			File file = null;
 			if(mSavePng){
@@ -562,7 +569,7 @@ public class PictureManager {
 			try {
 				fos = new FileOutputStream(file);
 				// The clipped bitmap replaces the caller's reference here. The dialog further down
-				// therefore shows the clipped image, or a null one if clipping failed.
+				// therefore shows the clipped image; a failed clip saves nothing.
 				bitmap = clipTransparent(bitmap);
 				if (bitmap != null) {
 					if(mSavePng){
@@ -571,15 +578,14 @@ public class PictureManager {
 						bl = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 					}				
 				} else {
-					Toast.makeText(activity, "Error can not save image.",
-							Toast.LENGTH_SHORT).show();
+					bl = false;
 				}
 			} catch (Exception e) {
+				bl = false;
 				MyLog.logError("sourceBitmap", e.toString(), MainActivity.class);
 			} finally {
-				// The MediaStore entry is inserted whenever the stream opened, even when
-				// compression failed or clipping returned null. In those cases the entry points at
-				// an empty or partial file.
+				// Only a written picture gets its MediaStore entry; the file of a failed one,
+				// empty or partial, is removed.
 				if (fos != null) {
 					try {
 						fos.flush();
@@ -587,6 +593,10 @@ public class PictureManager {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+				}
+				if (!bl) {
+					file.delete();
+				} else {
 					ContentValues values = new ContentValues(3);
 					values.put(MediaStore.Images.Media.TITLE, fileName);
 					if(mSavePng){
@@ -600,7 +610,7 @@ public class PictureManager {
 				}
 				
 				// This relative name is set in the finally block, so it is recorded even when
-				// writing failed.
+				// writing failed; the failure returns below before any message uses it.
 				activity.sNameImageSaved = "SPhoto"+File.separator+fileName;
 				if(mSavePng){
 					activity.sNameImageSaved += ".png";
@@ -608,8 +618,11 @@ public class PictureManager {
 					activity.sNameImageSaved += ".jpeg";
 				}
 			}
-			
-			
+			if (!bl) {
+				Toast.makeText(activity, "Error can not save image.",
+						Toast.LENGTH_SHORT).show();
+				return false;
+			}
 		}
 
 		if(showDialog){
@@ -639,8 +652,7 @@ public class PictureManager {
 			
 		}
 		
-		// The result is false only when compress reports failure. A failed clip or an exception
-		// still returns true.
+		// The result is false (returned above) when a failed clip, compress or write saved nothing.
 		return bl;
 	}
 	

@@ -1,7 +1,5 @@
 package sct.iconsuggestion.item;
 
-import android.os.Parcel;
-
 /**
  * One icon of the catalogue: its id, its path below the image folder and its category type.
  */
@@ -17,15 +15,6 @@ public class IconInfo {
         mId = id;
         mUrl = url;
         mType = type;
-    }
-
-    /**
-     * Reads id, url and type in that order.
-     */
-    public IconInfo(Parcel src) {
-        mId = src.readInt();
-        mUrl = src.readString();
-        mType = src.readInt();
     }
 
     public int getId() {

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-import sct.iconsuggestion.item.IconInfo;
 import sct.textbox.item.TextInfo;
+import sct.util.MyConvert;
 
 /**
  * Layer entry for the layer menu, holding id, check and status values, an optional name, icon and
@@ -20,7 +23,8 @@ public class LayerInfo implements Serializable, Parcelable{
 	private int mCheck;
 	private int mStatus;
 	private String mName;
-	private Bitmap mIcon;
+	/** A Bitmap is not Serializable: writeObject stores the icon as PNG bytes. */
+	private transient Bitmap mIcon;
 	private TextInfo mTextInfo;
 	/**
 	 * Boxed flag that starts as false, so a new layer counts as not a frame until set.
@@ -49,13 +53,9 @@ public class LayerInfo implements Serializable, Parcelable{
 			this.mCheck = src.readInt();
 			this.mStatus = src.readInt();
 			this.mName = src.readString();
-			
-			if( this.mIcon != null && Bitmap.class.getClassLoader() != null ){
-				this.mIcon = (Bitmap)src.readParcelable( Bitmap.class.getClassLoader() );
-			}
-			if( this.mTextInfo != null ){
-				this.mTextInfo = (TextInfo) src.readParcelable( this.getClass().getClassLoader() );
-			}
+			// Icon and text info are read back as written, each null when it was absent.
+			this.mIcon = (Bitmap)src.readParcelable( Bitmap.class.getClassLoader() );
+			this.mTextInfo = (TextInfo) src.readParcelable( TextInfo.class.getClassLoader() );
 			// The frame flag is stored as one byte, and any nonzero byte reads back as true.
 			this.mIsFrame = (src.readByte() != 0);
 		}
@@ -74,25 +74,32 @@ public class LayerInfo implements Serializable, Parcelable{
 			dest.writeInt( this.mCheck );
 			dest.writeInt( this.mStatus );
 			dest.writeString( this.mName );
-			if( this.mIcon != null ){
-				dest.writeValue( this.mIcon );
-			}
-			if( this.mTextInfo != null ){
-				dest.writeParcelable( this.mTextInfo, flags );
-			}
+			// writeParcelable marks a null, so the reader always knows whether each one follows.
+			dest.writeParcelable( this.mIcon, flags );
+			dest.writeParcelable( this.mTextInfo, flags );
 			dest.writeByte( (byte)(this.mIsFrame ? 1 : 0) );
 		}
 	}
 	
-	public static final Parcelable.Creator<IconInfo> CREATOR = new Parcelable.Creator<IconInfo>(){
-		public IconInfo createFromParcel(Parcel src){
-			return new IconInfo(src);
+	public static final Parcelable.Creator<LayerInfo> CREATOR = new Parcelable.Creator<LayerInfo>(){
+		public LayerInfo createFromParcel(Parcel src){
+			return new LayerInfo(src);
 		}
 		
-		public IconInfo[] newArray(int size){
-			return new IconInfo[size];
+		public LayerInfo[] newArray(int size){
+			return new LayerInfo[size];
 		}	
 	};
+	
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject( MyConvert.toPng( this.mIcon ) );
+	}
+	
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		this.mIcon = MyConvert.fromPng( (byte[]) in.readObject() );
+	}
 	
 	//Getter Setter.
 	public String getName() {

@@ -4,12 +4,22 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+
+import sct.util.MyConvert;
+
 /**
  * The settings a text layer was drawn with, so that the text dialog can reopen it.
  */
-public class TextInfo implements Parcelable {
+public class TextInfo implements Parcelable, Serializable {
+    private static final long serialVersionUID = 1L;
+
     private final String mTextContent;
-    private final Bitmap mBackground;
+    /** A Bitmap is not Serializable: writeObject stores the background as PNG bytes. */
+    private transient Bitmap mBackground;
     private final int mColor;
     private final String mTypeFace;
     private final float mTextSize;
@@ -74,6 +84,16 @@ public class TextInfo implements Parcelable {
         dest.writeFloat(mTextSize);
         dest.writeFloat(mShadow);
         dest.writeInt(mGravity);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(MyConvert.toPng(mBackground));
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        mBackground = MyConvert.fromPng((byte[]) in.readObject());
     }
 
     public static final Parcelable.Creator<TextInfo> CREATOR = new Parcelable.Creator<TextInfo>() {
