@@ -147,7 +147,7 @@ public class PictureManager {
 	 */
 	public static void openFilterImage(@NonNull final Activity activity, @NonNull final Bitmap bitmap, final int mFilterCode) {
 		
-		if(!PermissionCheck.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 0)){
+		if(!PermissionCheck.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, MainActivity.PERMISSIONS_REQUEST_WRITE_STORAGE)){
 			Log.e(TAG, "openFilterImage, WRITE_EXTERNAL_STORAGE did't granted");
 			return;
 		}
@@ -329,13 +329,13 @@ public class PictureManager {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
-				// Request code 2 marks a gallery pick. The camera path uses 0, and the result
-				// handler tells the two apart by these codes.
+				// The result handler tells a gallery pick and a camera photo apart by their
+				// request codes.
 				activity.sPicChanged = null;
 				Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 				i.setType("image/*");
 				activity.startActivityForResult(
-						Intent.createChooser(i, "Select Picture"), 2);
+						Intent.createChooser(i, "Select Picture"), MainActivity.GALLERY_CODE);
 
 			}
 		});
@@ -350,7 +350,7 @@ public class PictureManager {
 	 */
 	private static void showCamera(@NonNull final MainActivity activity){
 		
-		if(!PermissionCheck.checkSelfPermission(activity, Manifest.permission.CAMERA, 1)){
+		if(!PermissionCheck.checkSelfPermission(activity, Manifest.permission.CAMERA, MainActivity.PERMISSIONS_REQUEST_CAMERA)){
 			Log.e(TAG, "showCamera, CAMERA did't granted");
 			return;
 		}
@@ -387,7 +387,7 @@ public class PictureManager {
 					intent.putExtra(MediaStore.EXTRA_OUTPUT,
 							activity.sImageCaptureUri);
 					intent.putExtra("return-data", true);			
-					activity.startActivityForResult(intent, 0);
+					activity.startActivityForResult(intent, MainActivity.CAMERA_CODE);
 				} catch (Exception e) {
 					MyLog.logError("showCamera", e.toString(), MainActivity.class);
 				}
@@ -530,7 +530,7 @@ public class PictureManager {
 	public boolean saveBitmap(@NonNull MainActivity activity, 
 			@NonNull Bitmap bitmap, final boolean showDialog, final boolean mSavePng) {
 		
-		if(!PermissionCheck.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 0)){
+		if(!PermissionCheck.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, MainActivity.PERMISSIONS_REQUEST_WRITE_STORAGE)){
 			Log.e(TAG, "saveBitmap, WRITE_EXTERNAL_STORAGE did't granted");
 			return false;
 		}

@@ -95,8 +95,7 @@ public class DialogSaveImage implements View.OnClickListener {
 			mActivity.sMenu.setVisibility(View.GONE);
 			break;
 		case R.id.dialog_ll_im_editor:
-			// The 4 is passed through to PictureManager as is.
-			PictureManager.openFilterImage(mActivity, bmPreView, 4);
+			PictureManager.openFilterImage(mActivity, bmPreView, MainActivity.IMAGE_EDITOR);
 			break;
 		case R.id.dialog_ll_im_gallery:
 			PictureManager.openImageFromGallery(mActivity);

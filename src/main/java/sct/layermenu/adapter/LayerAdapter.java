@@ -46,7 +46,7 @@ public class LayerAdapter extends BaseAdapter {
         mViewHolder = new ViewHolder();
         // Menu items are added below in the order they appear: edit, rotate, flip horizontal, flip
         // vertical, delete.
-        mQuickAction = new QuickAction(activity, 1);
+        mQuickAction = new QuickAction(activity, QuickAction.VERTICAL);
 
         ActionItem viewMenu = new ActionItem(ID_EDIT_IMAGE, activity.getString(R.string.string_menu_editor),
                 activity.getResources().getDrawable(R.drawable.image_edit));
@@ -92,9 +92,9 @@ public class LayerAdapter extends BaseAdapter {
                     dlTextImage = new DialogTextImage(activity, mReadyListener);
                     dlTextImage.showDialog(textInfo);
                 } else {
-                    // Layers without text info open the image filter on the current picture with
-                    // the constant 3.
-                    PictureManager.openFilterImage(activity, activity.sPicChanged, 3);
+                    // Layers without text info open the image filter on the current picture; its
+                    // result replaces this layer's picture.
+                    PictureManager.openFilterImage(activity, activity.sPicChanged, MainActivity.LAYER_EDITOR);
                 }
             } else if (actionId == ID_DELETE_IMAGE) {
                 LayerInfo layer = activity.sLayerAdapter.getItem(activity.sPositionLayerSelected);
