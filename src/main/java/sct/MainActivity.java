@@ -265,12 +265,10 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
             //get value saved will reload if it has stored data
             if (savedInstanceState != null) {
                 if (savedInstanceState.containsKey("stateViewLayer")) {
-                    sLayer = new ArrayList<>();
                     sLayer = savedInstanceState.getParcelableArrayList("stateViewLayer");
                     savedInstanceState.remove("stateViewLayer");
                 }
                 if (savedInstanceState.containsKey("stateListIconInfo")) {
-                    mListIconInfo = new ArrayList<>();
                     mListIconInfo = savedInstanceState.getParcelableArrayList("stateListIconInfo");
                     savedInstanceState.remove("stateListIconInfo");
                 }
@@ -638,7 +636,7 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
             // Adding a frame also locks the currently selected layer, so nothing under the new
             // frame stays touchable.
             if (sPositionLayerSelected != -1 && sViewLayer.size() > 0) {
-                ((TouchImageView) sViewLayer.get(sPositionLayerSelected)).setClickable(false);
+                sViewLayer.get(sPositionLayerSelected).setClickable(false);
                 ((TouchImageView) sViewLayer.get(sPositionLayerSelected)).setTouchEnable(false);
             }
         } else {
@@ -997,7 +995,6 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
     public boolean dispatchTouchEvent(MotionEvent ev) {
         float x = ev.getX();
         float y = ev.getY();
-        boolean isOutsideGrid = false;
         int[] coordinate = new int[2];
         sMenu.getLocationOnScreen(coordinate);
         // A touch outside the menu while it is visible only closes it; the event is consumed and
@@ -1006,9 +1003,7 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
                 || x > coordinate[0] + sMenu.getWidth()
                 || y < coordinate[1]
                 || y > coordinate[1] + sMenu.getHeight()) {
-            isOutsideGrid = true;
-
-            if (sMenu.getVisibility() == View.VISIBLE && isOutsideGrid) {
+            if (sMenu.getVisibility() == View.VISIBLE) {
                 sMenu.setVisibility(View.GONE);
                 return true;
             }

@@ -155,7 +155,6 @@ public class PictureManager {
 		new AsyncTask<Void, Void, String>(){
 			@Override
 			protected String doInBackground(Void... params) {
-				String urlFile = null;
 				ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 				// The bitmap is encoded as JPEG at quality 100. This work runs off the UI thread
 				// and is held in memory before being written.
@@ -178,8 +177,7 @@ public class PictureManager {
 					e.printStackTrace();
 					return null;
 				}
-				urlFile = "file://" + path + "img_temp.jpeg";
-				return urlFile;
+				return "file://" + path + "img_temp.jpeg";
 			}
 			
 			@Override
@@ -264,10 +262,6 @@ public class PictureManager {
 							Toast.LENGTH_SHORT);
 			 toast.show();
 	
-		}
-
-		if (bitmap == null) {
-			bitmap = null;
 		}
 		
 		return bitmap;

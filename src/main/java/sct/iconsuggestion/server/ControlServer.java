@@ -1199,8 +1199,7 @@ public class ControlServer {
                             // Rebuilt entries get type 0 rather than the type they were saved
                             // under. Anything that needs the type must take it from the type
                             // argument instead.
-                            IconInfo ii = new IconInfo(Integer.parseInt(a[0]), a[1], 0);
-                            ll.add(ii);
+                            ll.add(new IconInfo(Integer.parseInt(a[0]), a[1], 0));
                         }
                     }
                 }

@@ -70,7 +70,7 @@ public class GetImagesJSON {
 
                 // Entries without an "id" key are skipped; "image-url" missing becomes an empty
                 // url.
-                if (json.has(String.valueOf("id"))) {
+                if (json.has("id")) {
                     IconInfo iInfo = new IconInfo();
                     iInfo.setId(json.optInt("id"));
                     // All spaces are removed from the url, not only those at the ends.

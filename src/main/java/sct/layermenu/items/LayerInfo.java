@@ -54,8 +54,8 @@ public class LayerInfo implements Serializable, Parcelable{
 			this.mStatus = src.readInt();
 			this.mName = src.readString();
 			// Icon and text info are read back as written, each null when it was absent.
-			this.mIcon = (Bitmap)src.readParcelable( Bitmap.class.getClassLoader() );
-			this.mTextInfo = (TextInfo) src.readParcelable( TextInfo.class.getClassLoader() );
+			this.mIcon = src.readParcelable( Bitmap.class.getClassLoader() );
+			this.mTextInfo = src.readParcelable( TextInfo.class.getClassLoader() );
 			// The frame flag is stored as one byte, and any nonzero byte reads back as true.
 			this.mIsFrame = (src.readByte() != 0);
 		}

@@ -65,7 +65,6 @@ public class SpecialCharAdapter extends BaseAdapter {
 			if (data != null) {
 				String imgVal = data[position];
 
-				mViewHolder.tvSpecialChar.setText("");
 				mViewHolder.tvSpecialChar.setText(imgVal);
 			}
 		} catch (Exception e) {
