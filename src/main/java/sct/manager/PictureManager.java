@@ -60,15 +60,15 @@ public class PictureManager {
 			@Override
 			public synchronized void run() {
 				try {
-					File fileTemp = new File(MyConstant.FOLDERSDCARDIMAGE);
+					File folder = new File(MyConstant.FOLDERSDCARDIMAGE);
 					// Opens the newest file of the folder, by its last-modified time.
-					if(fileTemp.exists() && fileTemp.listFiles() != null){
-						int l = fileTemp.listFiles().length;
+					if(folder.exists() && folder.listFiles() != null){
+						int l = folder.listFiles().length;
 						if(l<=0){
 							return;
 						}
 						File newest = null;
-						for (File f : fileTemp.listFiles()) {
+						for (File f : folder.listFiles()) {
 							if(newest == null || f.lastModified() > newest.lastModified()){
 								newest = f;
 							}
@@ -127,10 +127,10 @@ public class PictureManager {
 		if (Intent.ACTION_SEND.equals(intent.getAction())) {
 	    	// extras is null when the intent carries no extras: a bare ACTION_SEND adds nothing.
 	    	if (extras != null && extras.containsKey(Intent.EXTRA_STREAM)) {
-	    		Uri mImageCaptureUri = (Uri) extras.get(Intent.EXTRA_STREAM);
-	    		if(mImageCaptureUri!=null){
+	    		Uri imageUri = (Uri) extras.get(Intent.EXTRA_STREAM);
+	    		if(imageUri!=null){
 	    			DecodeBitmap decode = new DecodeBitmap(activity);
-	    			Bitmap bitmap = decode.decodeUri(mImageCaptureUri);
+	    			Bitmap bitmap = decode.decodeUri(imageUri);
 	    			if(bitmap !=null){
 	    				activity.setImageResult(bitmap, false, true, false);
 		    			return true;
@@ -145,7 +145,7 @@ public class PictureManager {
 	/**
 	 * Writes the bitmap to a temporary file and opens it in the Adobe image editor.
 	 */
-	public static void openFilterImage(@NonNull final Activity activity, @NonNull final Bitmap bitmap, final int mFilterCode) {
+	public static void openFilterImage(@NonNull final Activity activity, @NonNull final Bitmap bitmap, final int requestCode) {
 		
 		if(!PermissionCheck.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, MainActivity.PERMISSIONS_REQUEST_WRITE_STORAGE)){
 			Log.e(TAG, "openFilterImage, WRITE_EXTERNAL_STORAGE did't granted");
@@ -194,7 +194,7 @@ public class PictureManager {
 							.setData(mImage)
 							.build();
 					
-					activity.startActivityForResult(mIntent, mFilterCode);
+					activity.startActivityForResult(mIntent, requestCode);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -370,11 +370,11 @@ public class PictureManager {
 					
 					// The MediaStore row is inserted before the photo exists, so a cancelled
 					// capture leaves a row pointing at a missing file.
-					ContentValues mCustomerCardValues = new ContentValues(3);
-					mCustomerCardValues.put(MediaStore.Images.Media.TITLE, name);
-					mCustomerCardValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-					mCustomerCardValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-					activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mCustomerCardValues);	
+					ContentValues values = new ContentValues(3);
+					values.put(MediaStore.Images.Media.TITLE, name);
+					values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+					values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+					activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);	
 					
 					Intent intent = new Intent(
 							MediaStore.ACTION_IMAGE_CAPTURE);
@@ -529,7 +529,7 @@ public class PictureManager {
 			return false;
 		}
 		
-		boolean bl = true;
+		boolean written = true;
 		String fileName = "";
 		// Once the activity marks the image as saved, nothing is written again and the result
 		// stays true. Only the message reuses the stored name.
@@ -567,15 +567,15 @@ public class PictureManager {
 				bitmap = clipTransparent(bitmap);
 				if (bitmap != null) {
 					if(mSavePng){
-						bl = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+						written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 					}else{
-						bl = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+						written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 					}				
 				} else {
-					bl = false;
+					written = false;
 				}
 			} catch (Exception e) {
-				bl = false;
+				written = false;
 				MyLog.logError("sourceBitmap", e.toString(), MainActivity.class);
 			} finally {
 				// Only a written picture gets its MediaStore entry; the file of a failed one,
@@ -588,7 +588,7 @@ public class PictureManager {
 						e.printStackTrace();
 					}
 				}
-				if (!bl) {
+				if (!written) {
 					file.delete();
 				} else {
 					ContentValues values = new ContentValues(3);
@@ -612,7 +612,7 @@ public class PictureManager {
 					activity.sNameImageSaved += ".jpeg";
 				}
 			}
-			if (!bl) {
+			if (!written) {
 				Toast.makeText(activity, "Error can not save image.",
 						Toast.LENGTH_SHORT).show();
 				return false;
@@ -647,7 +647,7 @@ public class PictureManager {
 		}
 		
 		// The result is false (returned above) when a failed clip, compress or write saved nothing.
-		return bl;
+		return written;
 	}
 	
 }

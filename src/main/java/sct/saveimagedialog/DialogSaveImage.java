@@ -69,19 +69,19 @@ public class DialogSaveImage implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.dialog_ll_im_share:
 			if (MyConstant.hasInternet) {
-				boolean havedChange = false;
+				boolean layerShown = false;
 				// Sharing is allowed only if at least one layer reports status 1.
 				for (int i = 0; i < mActivity.sLayer.size(); i++) {
 					if (mActivity.sLayer.get(i).getStatus() == 1) {
 
-						havedChange = true;
+						layerShown = true;
 						break;
 					}
 				}
 
 				// With no layers the loop never runs, so an empty list already yields the
 				// no-change toast.
-				if (mActivity.sLayer.size() > 0 && havedChange) {
+				if (mActivity.sLayer.size() > 0 && layerShown) {
 
 					mIntentManager.shareImageApp(mActivity, mActivity.getString(R.string.app_name), "", bmPreView,
 							"Share picture");

@@ -19,7 +19,7 @@ public class DialogSpecialCharacter implements View.OnClickListener, AdapterView
 
 	private final Activity mActivity;
 	private EditText mEditText;
-	private final Dialog gvSpecialChar;
+	private final Dialog dlSpecialChar;
 	private final TextView btCancel;
 
 	private final GridView gvSpecial;
@@ -30,10 +30,10 @@ public class DialogSpecialCharacter implements View.OnClickListener, AdapterView
 		mActivity = activity;
 		mEditText = editText;
 		// The dialog is built once here and reused by every showDialog call.
-		gvSpecialChar = new Dialog(activity, android.R.style.Theme_Holo_Dialog_NoActionBar_MinWidth);
-		gvSpecialChar.setContentView(R.layout.dialog_special_character);
-		btCancel = (TextView) gvSpecialChar.findViewById(R.id.dialog_text_im_cancel);
-		gvSpecial = (GridView) gvSpecialChar.findViewById(R.id.gvSpecialCharacter);
+		dlSpecialChar = new Dialog(activity, android.R.style.Theme_Holo_Dialog_NoActionBar_MinWidth);
+		dlSpecialChar.setContentView(R.layout.dialog_special_character);
+		btCancel = (TextView) dlSpecialChar.findViewById(R.id.dialog_text_im_cancel);
+		gvSpecial = (GridView) dlSpecialChar.findViewById(R.id.gvSpecialCharacter);
 		mContent = mActivity.getResources().getStringArray(R.array.special_characters);
 
 		mAdapter = new SpecialCharAdapter(mActivity, mContent);
@@ -46,15 +46,15 @@ public class DialogSpecialCharacter implements View.OnClickListener, AdapterView
 
 	public void showDialog() {
 		// Guard keeps repeated taps from showing the same dialog twice.
-		if (!gvSpecialChar.isShowing())
-			gvSpecialChar.show();
+		if (!dlSpecialChar.isShowing())
+			dlSpecialChar.show();
 	}
 
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.dialog_text_im_cancel:
-			gvSpecialChar.dismiss();
+			dlSpecialChar.dismiss();
 			break;
 
 		default:

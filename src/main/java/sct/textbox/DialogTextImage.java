@@ -57,7 +57,7 @@ public class DialogTextImage implements View.OnClickListener, ColorPicker.OnColo
 	private final DialogSpecialCharacter mDlSpecialCharacter;
 
 	public interface ReadyListener {
-		void onOk(Bitmap bitmap, String text,Bitmap bm, int color, String typeface, float textsize, float shadow,
+		void onOk(Bitmap bitmap, String text,Bitmap background, int color, String typeface, float textsize, float shadow,
 				int gravity);
 	}
 

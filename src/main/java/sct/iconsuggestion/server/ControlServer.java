@@ -1100,16 +1100,16 @@ public class ControlServer {
     }
 
     /**
-     * Returns every catalogue entry whose type equals undoType, in catalogue order. An unknown
+     * Returns every catalogue entry whose type equals the given type, in catalogue order. An unknown
      * type gives an empty list, never null. The list is new on each call, but its elements are the
      * same IconInfo objects held in mIconList.
      */
-    public LinkedList<IconInfo> getIconFromServer(int undoType) {
+    public LinkedList<IconInfo> getIconFromServer(int type) {
         LinkedList<IconInfo> ret = new LinkedList<IconInfo>();
 
         // Linear scan of the whole catalogue, about a thousand entries, on every call.
         for (IconInfo ic : mIconList) {
-            if (ic.getType() == undoType) {
+            if (ic.getType() == type) {
                 ret.add(ic);
             }
         }
@@ -1119,16 +1119,16 @@ public class ControlServer {
     }
 
     /**
-     * Asks the remote script for more icons of undoType, sending iconLastNumber as "id". Both
+     * Asks the remote script for more icons of the type, sending lastIconId as "id". Both
      * values go as strings, e.g. type 8 and last id 614 send "8" and "614". Any exception,
      * including network or parse failure, is printed and turned into null. Callers must treat null
      * as "failed", separately from an empty result.
      */
-    public LinkedList<IconInfo> loadMoreIconFromServer(int undoType, int iconLastNumber) {
+    public LinkedList<IconInfo> loadMoreIconFromServer(int type, int lastIconId) {
         try {
             HashMap<String, Object> hm = new HashMap<String, Object>();
-            hm.put("type", String.valueOf(undoType));
-            hm.put("id", String.valueOf(iconLastNumber));
+            hm.put("type", String.valueOf(type));
+            hm.put("id", String.valueOf(lastIconId));
             // The URL is the fixed base plus the script name. GetImagesJSON does the request and
             // the conversion to IconInfo.
             return new GetImagesJSON(hm).getImages("http://server.example/sphoto/" + "load_more_icons.php");
@@ -1185,13 +1185,13 @@ public class ControlServer {
      */
     public LinkedList<IconInfo> loadStoreIcon(int type) {
         try {
-            String jsonArrayStr = JSONSharedPreferences.loadValue(mActivity, "array" + type, "sct_array");
+            String storedValue = JSONSharedPreferences.loadValue(mActivity, "array" + type, "sct_array");
             // An absent or empty value skips parsing and falls through to return null.
-            if (jsonArrayStr != null && jsonArrayStr.length() > 0) {
+            if (storedValue != null && storedValue.length() > 0) {
                 LinkedList<IconInfo> ll = new LinkedList<IconInfo>();
                 // Splits back into the "id,url" pairs written by saveIconStore, keeping their
                 // saved order.
-                String[] arr = jsonArrayStr.split(";");
+                String[] arr = storedValue.split(";");
                 if (arr.length > 0) {
                     for (String icon : arr) {
                         String[] a = icon.split(",");

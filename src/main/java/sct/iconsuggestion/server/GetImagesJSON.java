@@ -15,8 +15,8 @@ import sct.iconsuggestion.item.IconInfo;
 public class GetImagesJSON {
     private final Map<String, Object> mParams;
 
-    public GetImagesJSON(Map<String, Object> mParamsImages) {
-        mParams = mParamsImages;
+    public GetImagesJSON(Map<String, Object> params) {
+        mParams = params;
     }
 
     /**

@@ -48,7 +48,7 @@ public class LayerAdapter extends BaseAdapter {
         // vertical, delete.
         mQuickAction = new QuickAction(activity, QuickAction.VERTICAL);
 
-        ActionItem viewMenu = new ActionItem(ID_EDIT_IMAGE, activity.getString(R.string.string_menu_editor),
+        ActionItem editMenu = new ActionItem(ID_EDIT_IMAGE, activity.getString(R.string.string_menu_editor),
                 activity.getResources().getDrawable(R.drawable.image_edit));
         ActionItem deleteMenu = new ActionItem(ID_DELETE_IMAGE, activity.getString(R.string.string_menu_delete),
                 activity.getResources().getDrawable(R.drawable.delete_edit));
@@ -60,14 +60,14 @@ public class LayerAdapter extends BaseAdapter {
                 activity.getResources().getDrawable(R.drawable.rotate_icon));
 
         deleteMenu.setSticky(false);
-        viewMenu.setSticky(false);
+        editMenu.setSticky(false);
         // Flip and rotate items are sticky so the popup stays open for repeated transforms; edit
         // and delete close it.
         flipHMenu.setSticky(true);
         flipVMenu.setSticky(true);
         rotateMenu.setSticky(true);
 
-        mQuickAction.addActionItem(viewMenu);
+        mQuickAction.addActionItem(editMenu);
         mQuickAction.addActionItem(rotateMenu);
         mQuickAction.addActionItem(flipHMenu);
         mQuickAction.addActionItem(flipVMenu);
@@ -75,11 +75,11 @@ public class LayerAdapter extends BaseAdapter {
 
         // Called when the text dialog finishes: the layer at the selected position takes the new
         // bitmap and text settings.
-        mReadyListener = (bitmap, text, textToBmp, color, fontName, size, style, alignMent) -> {
+        mReadyListener = (bitmap, text, background, color, fontName, size, shadow, gravity) -> {
             int position = activity.sPositionLayerSelected;
             ((TouchImageView) activity.sViewLayer.get(position)).setImageBitmap(bitmap);
             activity.sLayer.get(position).setIcon(bitmap);
-            activity.sLayer.get(position).setTextInfo(new TextInfo(text, textToBmp, color,fontName, size, style, alignMent));
+            activity.sLayer.get(position).setTextInfo(new TextInfo(text, background, color,fontName, size, shadow, gravity));
             activity.sLayerAdapter.notifyDataSetChanged();
             activity.sImageSaved = false;
         };

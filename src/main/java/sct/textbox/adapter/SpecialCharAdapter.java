@@ -38,8 +38,8 @@ public class SpecialCharAdapter extends BaseAdapter {
 		return "";
 	}
 
-	public SpecialCharAdapter(Activity context, String[] emailAddresses) {
-		this.data = emailAddresses;
+	public SpecialCharAdapter(Activity context, String[] characters) {
+		this.data = characters;
 		mInflater = LayoutInflater.from(context);
 		
 		mViewHolder = new ViewHolder();
@@ -63,9 +63,9 @@ public class SpecialCharAdapter extends BaseAdapter {
 				mViewHolder = (ViewHolder) convertView.getTag();
 			}
 			if (data != null) {
-				String imgVal = data[position];
+				String character = data[position];
 
-				mViewHolder.tvSpecialChar.setText(imgVal);
+				mViewHolder.tvSpecialChar.setText(character);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -15,7 +15,7 @@ public class SpinnerTextAdapter extends ArrayAdapter<String> {
 
     private Activity mContext;
     private String names[];
-    private Typeface mHindiFont;
+    private Typeface mFont;
 
     public SpinnerTextAdapter(Activity activity, String[] names) {
         super(activity, R.layout.spinner_text, names);
@@ -29,17 +29,17 @@ public class SpinnerTextAdapter extends ArrayAdapter<String> {
      * and font.
      */
     @Override
-    public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
-        return getImageView(position, cnvtView, prnt);
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getRowView(position, convertView, parent);
     }
 
     @Override
-    public View getView(int pos, View cnvtView, ViewGroup prnt) {
-        return getImageView(pos, cnvtView, prnt);
+    public View getView(int pos, View convertView, ViewGroup parent) {
+        return getRowView(pos, convertView, parent);
     }
 
     @SuppressLint("InflateParams")
-	private View getImageView(int position, View convertView, ViewGroup parent) {
+	private View getRowView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder mViewHolder;
 
@@ -57,23 +57,23 @@ public class SpinnerTextAdapter extends ArrayAdapter<String> {
         String name = names[position];
         // Only the part before the first dot is shown, so "Foo.ttf" displays as "Foo"; a name
         // starting with a dot gives an empty label.
-        String name1[] = name.split("\\.");
+        String nameParts[] = name.split("\\.");
 
-        mViewHolder.textView.setText(name1[0]);
+        mViewHolder.textView.setText(nameParts[0]);
 
         // The first four entries of DialogTextImage.mTypefaces map in order to normal, bold,
         // italic and bold italic on the default family.
-        if (name1[0].equals(DialogTextImage.mTypefaces[0])) {
+        if (nameParts[0].equals(DialogTextImage.mTypefaces[0])) {
             mViewHolder.textView.setTypeface(null, Typeface.NORMAL);
-        } else if (name1[0].equals(DialogTextImage.mTypefaces[1])) {
+        } else if (nameParts[0].equals(DialogTextImage.mTypefaces[1])) {
             mViewHolder.textView.setTypeface(null, Typeface.BOLD);
-        } else if (name1[0].equals(DialogTextImage.mTypefaces[2])) {
+        } else if (nameParts[0].equals(DialogTextImage.mTypefaces[2])) {
             mViewHolder.textView.setTypeface(null, Typeface.ITALIC);
-        } else if (name1[0].equals(DialogTextImage.mTypefaces[3])) {
+        } else if (nameParts[0].equals(DialogTextImage.mTypefaces[3])) {
             mViewHolder.textView.setTypeface(null, Typeface.BOLD_ITALIC);
         } else {
-            mHindiFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/" + name);
-            mViewHolder.textView.setTypeface(mHindiFont);
+            mFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/" + name);
+            mViewHolder.textView.setTypeface(mFont);
         }
 
 
