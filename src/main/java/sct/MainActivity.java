@@ -651,10 +651,10 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
     }
 
     /**
-     * Show và Lưu giấ trị của mỗi LAYER
+     * Shows a new layer on the frame and keeps its values
      *
      * @param mImageView  : TouchImageView
-     * @param mLayerInfo: info của một vòng
+     * @param mLayerInfo: info of the layer
      * @return mLayerInfo
      */
     private LayerInfo setViewResult(View mImageView, LayerInfo mLayerInfo) {
@@ -961,7 +961,7 @@ public class MainActivity extends Activity implements OnClickListener, OnChecked
     }
 
     /**
-     * Sự thay đổi checked button của bảng Menu
+     * Handles a change of the menu's show-frame checkbox
      */
     @Override
     public void onCheckedChanged(CompoundButton mButtonView,

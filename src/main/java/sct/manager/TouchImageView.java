@@ -60,7 +60,7 @@ public class TouchImageView extends ImageView {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if(touchEnable){
-					return touchImageView(v, event);
+					return handleTouch(v, event);
 				}else{
 					return false;
 				}
@@ -145,7 +145,7 @@ public class TouchImageView extends ImageView {
 		matrix.set(savedMatrix);
 		setImageMatrix(matrix);
 	}
-	private boolean touchImageView(View v,MotionEvent event){
+	private boolean handleTouch(View v,MotionEvent event){
 		 ImageView view = (ImageView) v;
 		 // Any touch, even one that moves nothing, hides the drawer and marks the image unsaved.
 		 context.showHideDrawerMenu(false);
