@@ -47,7 +47,6 @@ import sct.util.PermissionCheck;
 public class PictureManager {
 	
 	private static final String TAG = "PictureManager";
-	private static MediaScannerConnection mConn;
 	
 	/**
 	 * 
@@ -78,7 +77,7 @@ public class PictureManager {
 							// The callbacks reach their own connection through conn, so a second call
 							// before the scan completes leaves the first one's connection alone.
 							final MediaScannerConnection[] conn = new MediaScannerConnection[1];
-							mConn = conn[0] = new MediaScannerConnection(activity, new MediaScannerConnection.MediaScannerConnectionClient() {
+							conn[0] = new MediaScannerConnection(activity, new MediaScannerConnection.MediaScannerConnectionClient() {
 								
 								@Override
 								public void onScanCompleted(String path, Uri uri) {
@@ -92,9 +91,6 @@ public class PictureManager {
 										}
 									} finally {
 										conn[0].disconnect();
-										if (mConn == conn[0]) {
-											mConn = null;
-										}
 									}
 								}
 								
@@ -104,7 +100,7 @@ public class PictureManager {
 								}
 							});
 							
-							mConn.connect();
+							conn[0].connect();
 						}
 
 					}
